@@ -1,0 +1,5 @@
+package com.cn.jalmetec.en.battle;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
