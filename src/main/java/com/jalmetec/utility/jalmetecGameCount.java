@@ -1,9 +1,12 @@
 package com.jalmetec.utility;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.util.Log;
 
 import com.android.trivialdrivesample.util.Purchase;
+import com.easemob.chat.EMCallBack;
+import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.fb.FeedbackAgent;
@@ -28,22 +31,34 @@ public class jalmetecGameCount {
 	public static String Pwd;
 	public static BroadcastReceiver cmdMessageReceiver = new CmdMessageReceiver();
 	public static String chatGroupId = "170831163445739980";
+	static String regEx;
 	public static void startLevel(String strLevel) {
 		Log.d("jalmetec", "start level");
 		UMGameAgent.startLevel(strLevel);
 	}
 	public static void startFeedbackActivity()
 	{
-		
+		agent.startFeedbackActivity();
 	}
 	public static void openMainActivity(String param)
 	{
-		
+		Intent intent = new Intent(activity, AppActivity.class);
+		intent.putExtra("param", param);
+		activity.startActivity(intent);
 	}
 	public static void loginChatServer(String activeKey,String Nick,String Pwd)
 	{
-		
-		
+		UserName = activeKey;
+		jalmetecGameCount.Nick = Nick;
+		jalmetecGameCount.Pwd = Pwd;
+		EMChatManager.getInstance().login(activeKey, Pwd, new EMCallBack() {
+			public void onSuccess() {
+			Log.d("main","登录聊天服务器成功！");
+			}
+			public void onError(int code, String message) {
+			Log.d("main","登录聊天服务器失败！");
+			}
+			});
 	}
 	public static void exitChatGroup()
 	{
@@ -145,7 +160,7 @@ public class jalmetecGameCount {
 	{
 		 Log.d("校验字符串2", str);   
 		
-		return false;
+		return str.matches(regEx);
 	}
 	public static void loadTool()
 	{
@@ -157,7 +172,7 @@ public class jalmetecGameCount {
 		    is.read(buffer);
 		    is.close();
 		    // Asset bytes are decoded as GB2312. An IOException becomes an unchecked exception.
-		    String s = new String(buffer,"GB2312");
+		    regEx = new String(buffer,"GB2312");
 		    
 		} catch (IOException e) {
 		    throw new RuntimeException(e);

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Umeng's feedback SDK (not served): it opens the stand-in feedback screen.
+ */
+package com.umeng.fb;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class FeedbackAgent {
+	private final Context context;
+
+	public FeedbackAgent(Context context) {
+		this.context = context;
+	}
+
+	public void startFeedbackActivity() {
+		context.startActivity(new Intent(context, FeedbackActivity.class));
+	}
+}
