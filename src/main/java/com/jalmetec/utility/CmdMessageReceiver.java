@@ -15,11 +15,6 @@ import java.util.Map;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 class CmdMessageReceiver extends BroadcastReceiver {
-	/**
-	 * One map is shared by every broadcast. Each message overwrites "a" before its queued task
-	 * reads the map.
-	 */
-	final Map<String,String> map = new HashMap<String,String>();
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// 透传消息
@@ -43,6 +38,8 @@ class CmdMessageReceiver extends BroadcastReceiver {
 		
 		// Throws EaseMobException when the attribute is absent, and then nothing is posted.
 		final String attr = message.getStringAttribute("a");
+		// Each message gets its own map, read later by its queued task.
+		final Map<String,String> map = new HashMap<String,String>();
 		map.put("a", attr);
 		
 			

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -64,6 +65,15 @@ public class ChatTest {
 		activity.sendBroadcast(broadcast("m2", message));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("callBack {a=open}", lastLog("cocos2dcpp"));
+
+		ShadowLog.clear();
+		activity.sendBroadcast(broadcast("m3", message));
+		EMMessage second = new EMMessage("u3", new CmdMessageBody("close"));
+		second.setAttribute("a", "close");
+		activity.sendBroadcast(broadcast("m4", second));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("callBack {a=open}", ShadowLog.getLogsForTag("cocos2dcpp").get(0).msg);
+		assertEquals("callBack {a=close}", lastLog("cocos2dcpp"));
 	}
 
 	private static Intent broadcast(String msgId, EMMessage message) {
