@@ -23,17 +23,17 @@ class CmdMessageReceiver extends BroadcastReceiver {
 		String sFrom = message.getFrom();// 获取发生方的username
 		// 获取消息body
 		CmdMessageBody cmdMsgBody = (CmdMessageBody) message.getBody();
-		String aciton = cmdMsgBody.action;// 获取自定义action
+		String action = cmdMsgBody.action;// 获取自定义action
 		
 		Log.d("环信消息接收：cmdMessageReceiver onReceive msgId",msgId);
 		Log.d("环信消息接收：cmdMessageReceiver onReceive message",message+"");
 		Log.d("环信消息接收：cmdMessageReceiver onReceive sFrom",sFrom);
-		Log.d("环信消息接收：cmdMessageReceiver onReceive aciton",aciton);
+		Log.d("环信消息接收：cmdMessageReceiver onReceive aciton",action);
 		
 		System.out.println("msgId:"+msgId);
 		System.out.println("message:"+message);
 		System.out.println("sFrom:"+sFrom);
-		System.out.println("aciton:"+aciton);
+		System.out.println("aciton:"+action);
 		try {
 		
 		// Throws EaseMobException when the attribute is absent, and then nothing is posted.
