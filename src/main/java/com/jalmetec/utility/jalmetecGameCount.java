@@ -146,13 +146,13 @@ public class jalmetecGameCount {
 		UMGameAgent.onEvent(evtName, label);
 	}
 
-	static public void sendNotificaiton( final String notificaitonName,final Map<String,String> map)
+	static public void sendNotificaiton( final String notificationName,final Map<String,String> map)
 	{
 		// Queued so the native postNotification runs on the GL thread, not the caller's.
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
             @Override
             public void run() {
-                postNotification(notificaitonName, map);
+                postNotification(notificationName, map);
             }
         });
 	}
